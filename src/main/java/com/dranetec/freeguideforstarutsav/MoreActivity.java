@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranetec.freeguideforstarutsav.adapter.AdBannerAdapter;
 import com.dranetec.freeguideforstarutsav.adapter.AppListAdapter;
 
-import d.a.a.o;
-import d.a.a.t;
-import d.a.a.v.l;
-import d.a.a.v.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -136,14 +136,14 @@ public class MoreActivity extends AppCompatActivity {
 
         // The first callback hands the response to populateApps. The second one's body is empty,
         // so on that path the progress bar stays visible.
-        m.a(MoreActivity.this).a(new l(jsonUrl, new o.b_2<String>() {
+        Volley.newRequestQueue(MoreActivity.this).add(new StringRequest(jsonUrl, new Response.Listener<String>() {
             @Override
-            public void a(String result) {
+            public void onResponse(String result) {
                 populateApps(result);
             }
-        }, new o.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }));

@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AudienceNetworkAds;
 import com.dranetec.freeguideforstarutsav.ads.AdConfigReader;
 
-import d.a.a.o;
-import d.a.a.t;
-import d.a.a.v.l;
-import d.a.a.v.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,9 +50,9 @@ public class SplashActivity extends AppCompatActivity {
     private void fetchAdIds() {
 
     // Relies on prefsEditor, which onCreate assigns just before calling this method.
-    m.a(this).a(new l(configUrl, new o.b_2<String>() {
+    Volley.newRequestQueue(this).add(new StringRequest(configUrl, new Response.Listener<String>() {
             @Override
-            public void a(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
 
@@ -66,9 +66,9 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
             }
-        }, new o.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }));

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a.a.o;
-import d.a.a.t;
-import d.a.a.v.l;
-import d.a.a.v.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public class AppsLoader {
         // Each entry needs "image_path", "ads_name", "ads_Link" and "banner". A JSON error is
         // printed and leaves the view untouched. The failure callback is empty, so the progress
         // bar stays visible.
-        m.a(context).a(new l(appsUrl, new o.b_2<String>() {
+        Volley.newRequestQueue(context).add(new StringRequest(appsUrl, new Response.Listener<String>() {
             @Override
-            public void a(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
                     JSONArray jsonArray = object.getJSONArray("ad1");
@@ -85,9 +85,9 @@ public class AppsLoader {
                     e.printStackTrace();
                 }
             }
-        }, new o.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }));
