@@ -134,8 +134,8 @@ public class MoreActivity extends AppCompatActivity {
 
 
 
-        // The first callback hands the response to populateApps. The second one's body is empty,
-        // so on that path the progress bar stays visible.
+        // The first callback hands the response to populateApps. The second one hides the
+        // progress bar.
         Volley.newRequestQueue(MoreActivity.this).add(new StringRequest(jsonUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -144,7 +144,7 @@ public class MoreActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
             }
         }));
 

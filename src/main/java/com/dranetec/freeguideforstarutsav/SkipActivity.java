@@ -49,7 +49,7 @@ public class SkipActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skip);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The grid fills asynchronously. The progress bar hides only after a non-empty list
-        // arrives while a network is present.
+        // arrives while a network is present, or after the request fails.
         AppsLoader.loadApps(context,(RecyclerView)findViewById(R.id.moreappdata1),(ProgressBar)findViewById(R.id.pro));
         loadGameItems();
         findViewById(R.id.skip).setOnClickListener(new View.OnClickListener() {

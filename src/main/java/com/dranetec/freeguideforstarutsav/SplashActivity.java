@@ -31,7 +31,7 @@ import starutsav.dranetec.freeguideforstarutsav.R;
 
 /**
  * Launch screen. It requests the ad-id config, then after 7000 ms moves to SkipActivity if a
- * network was present at creation. Otherwise it shows the retry view.
+ * network was present at creation. Otherwise it shows the retry view until a return finds one.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -119,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        // Checked once, at creation.
+        // Checked at creation; onRestart starts over while the retry view shows.
         if (isNetworkAvailable()) {
             retryLayout.setVisibility(View.GONE);
             // The config request is not awaited. The switch happens after a fixed 7000 ms whether
@@ -140,5 +140,14 @@ public class SplashActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the settings, so a connection turned on there is seen.
+        if (retryLayout.getVisibility() == View.VISIBLE) {
+            recreate();
+        }
     }
 }

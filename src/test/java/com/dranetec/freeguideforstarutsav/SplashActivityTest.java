@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,12 +32,12 @@ public class SplashActivityTest {
     private final SharedPreferences prefs = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
     private LoopbackServer server;
 
-    private SplashActivity launch(String config) throws Exception {
+    private ActivityController<SplashActivity> launch(String config) throws Exception {
         server = new LoopbackServer(config);
         SplashActivity.configUrl = server.url();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
     }
 
     @After
@@ -45,7 +47,7 @@ public class SplashActivityTest {
 
     @Test
     public void storesTheConfigIdsAndMovesToSkipAfter7Seconds() throws Exception {
-        SplashActivity splash = launch("{\"Ads\": [\"admob-1\", \"facebook-1\"]}");
+        SplashActivity splash = launch("{\"Ads\": [\"admob-1\", \"facebook-1\"]}").get();
         LoopbackServer.idleUntil(() -> prefs.contains("Facebook_Ids"));
 
         assertEquals("admob-1", prefs.getString("Admob_Ids", null));
@@ -71,14 +73,22 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutANetworkTheRetryViewOpensSettings() throws Exception {
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        SplashActivity splash = launch("{}");
+    public void withoutANetworkTheRetryViewOpensSettingsAndGoesOnOnceBackWithOne() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<SplashActivity> controller = launch("{}");
+        SplashActivity splash = controller.get();
 
         assertEquals(View.VISIBLE, splash.findViewById(R.id.retry_view).getVisibility());
         splash.findViewById(R.id.retry_buttton).performClick();
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertEquals(SkipActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

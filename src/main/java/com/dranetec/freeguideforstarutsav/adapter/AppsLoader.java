@@ -28,18 +28,13 @@ import org.json.JSONObject;
  */
 public class AppsLoader {
     static String appsUrl = "https://my-json-server.typicode.com/example-user/RajMandir4/db";
-   /**
-    * Replaced on every non-empty response, so only the latest adapter is kept.
-    */
-   static AppListAdapter adapter;
 
 
     @SuppressLint("WrongConstant")
    public static void loadApps(Context context, RecyclerView recyclerView,ProgressBar progressBar) {
 
         // Each entry needs "image_path", "ads_name", "ads_Link" and "banner". A JSON error is
-        // printed and leaves the view untouched. The failure callback is empty, so the progress
-        // bar stays visible.
+        // printed and leaves the view untouched. A failed request hides the progress bar.
         Volley.newRequestQueue(context).add(new StringRequest(appsUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -75,7 +70,7 @@ public class AppsLoader {
                         // Three columns over five copies per entry: 6 entries give 30 cells, which
                         // is 10 rows.
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                        adapter = new AppListAdapter(context, imgArray, names, linkArray, true);
+                        AppListAdapter adapter = new AppListAdapter(context, imgArray, names, linkArray, true);
                         recyclerView.invalidate();
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setAdapter(adapter);
@@ -88,7 +83,7 @@ public class AppsLoader {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressBar.setVisibility(View.GONE);
             }
         }));
 
