@@ -126,8 +126,8 @@ public class MoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.pro);
-        recyclerView = (RecyclerView) findViewById(R.id.rvvertical);
+        progressBar = findViewById(R.id.pro);
+        recyclerView = findViewById(R.id.rvvertical);
         appsLayout = findViewById(R.id.apps);
         apps1Layout = findViewById(R.id.apps1);
 

@@ -7,10 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetec.freeguideforstarutsav.adapter.AppsLoader;
 
@@ -50,14 +48,14 @@ public class SkipActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The grid fills asynchronously. The progress bar hides only after a non-empty list
         // arrives while a network is present, or after the request fails.
-        AppsLoader.loadApps(context,(RecyclerView)findViewById(R.id.moreappdata1),(ProgressBar)findViewById(R.id.pro));
+        AppsLoader.loadApps(context,findViewById(R.id.moreappdata1),findViewById(R.id.pro));
         loadGameItems();
         findViewById(R.id.skip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 // This screen is not finished, so going back from StartActivity returns here.
-                startActivity(new Intent(SkipActivity.this, com.dranetec.freeguideforstarutsav.StartActivity.class));
+                startActivity(new Intent(SkipActivity.this, StartActivity.class));
             }
         });
 

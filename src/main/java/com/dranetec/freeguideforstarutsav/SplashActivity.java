@@ -109,8 +109,8 @@ public class SplashActivity extends AppCompatActivity {
         prefsEditor = prefs.edit();
         fetchAdIds();
 
-        retryButton = (Button) findViewById(R.id.retry_buttton);
-        retryLayout = (RelativeLayout) findViewById(R.id.retry_view);
+        retryButton = findViewById(R.id.retry_buttton);
+        retryLayout = findViewById(R.id.retry_view);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent mainIntent = new Intent(SplashActivity.this, com.dranetec.freeguideforstarutsav.SkipActivity.class);
+                    Intent mainIntent = new Intent(SplashActivity.this, SkipActivity.class);
                     startActivity(mainIntent);
 
                     // Removes the splash screen from the back stack.

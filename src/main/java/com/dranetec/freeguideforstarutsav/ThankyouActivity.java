@@ -8,13 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.dranetec.freeguideforstarutsav.ads.AdConfigReader;
 import com.dranetec.freeguideforstarutsav.ads.AdIds;
 import com.dranetec.freeguideforstarutsav.ads.AdLoader;
@@ -48,7 +46,7 @@ public class ThankyouActivity extends AppCompatActivity {
         AdIds adIds = AdConfigReader.readAdIds(context);
         // Both the Facebook and the Admob ids and containers are passed. The Admob view is
         // inflated without a parent, so it is not yet attached to any container.
-        AdLoader.showNativeAd(context, adIds.getFacebookNativeId(), (NativeAdLayout) findViewById(R.id.native_ad_container), adIds.getAdmobNativeId(), (LinearLayout) findViewById(R.id.Admob_Native), (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.admob_native, null));
+        AdLoader.showNativeAd(context, adIds.getFacebookNativeId(), findViewById(R.id.native_ad_container), adIds.getAdmobNativeId(), findViewById(R.id.Admob_Native), (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.admob_native, null));
 
         TextView textView = findViewById(R.id.linearstar);
         textView.setOnClickListener(new View.OnClickListener() {
@@ -64,8 +62,8 @@ public class ThankyouActivity extends AppCompatActivity {
             }
         });
 
-        RelativeLayout exit = (RelativeLayout) findViewById(R.id.exit);
-        RelativeLayout no = (RelativeLayout) findViewById(R.id.no);
+        RelativeLayout exit = findViewById(R.id.exit);
+        RelativeLayout no = findViewById(R.id.no);
 
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
