@@ -35,13 +35,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
      */
     public AppListAdapter( Context context,ArrayList<String> images,ArrayList<String> names, ArrayList<String> link , boolean ins) {
         super();
-        this.images=new ArrayList<>();
-        links=new ArrayList<>();
-        this.names=new ArrayList<>();
         this.context=context;
-        this.images = (images);
+        this.images = images;
         this.links=link;
-        this.names=(names);
+        this.names=names;
         setHasStableIds(true);
     }
     @Override
@@ -60,7 +57,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(linkIndex))));
             }
         });
-        viewHolder.nameText.setText(names.get(i).toString());
+        viewHolder.nameText.setText(names.get(i));
         Glide.with(context).load(images.get(i)).into(viewHolder.iconView);
 
         // Ratings cycle through six fixed values in bind order, not per entry. The same entry can
@@ -78,10 +75,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        LayoutInflater from = LayoutInflater.from(context);
-         view = from.inflate(R.layout.list_appstore_seemore, viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_appstore_seemore, viewGroup, false));
 
         
     }
